@@ -623,6 +623,8 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                     AppConfig.setHomeProductRatingVisible(general?.anasayfadaurundegerlendirmegoster ?: "")
                     //Fırsat ürünü sayacını gizle. Görünürlük ayarı
                     AppConfig.setShowOpportunityCounter((general?.firsatUrunuSayaciniGoster ?: "1").toBooleanVelvaNia())
+                    // Bakım modu ayarı
+                    AppConfig.setMaintenanceMode(general?.bakimModu.toBooleanVelvaNia())
                     // Google login active
                     UserSession.setGoogleLoginActive((r?.login?.googleLoginActive ?: "0").toBooleanVelvaNia())
                     // Facebook login active
@@ -848,7 +850,7 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
             }
         }
 
-        if (!UserSession.hasCurrencySelected() && isExistCurrency) {
+        if (UserSession.hasCurrencySelected() && isExistCurrency) {
             Logger.d(tag, "Para birimi öncesen seçilmiş Para birimi : ${UserSession.currency()}")
 
             view.openMain()
