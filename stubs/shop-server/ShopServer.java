@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the shop's server and for the Maxmind geo-IP service, the servers outside the app: a small HTTP
+ * server (the JDK's) that the app reaches through the JVM's http.proxyHost / http.proxyPort. It works out each
+ * answer from the request and the files of its data folder: init.json (the init call's data), categories.json
+ * (the category tree), customers.json (the customers that the Google and Facebook login checks know),
+ * contents.json (the content pages by id) and geoip.json (the country of each client address).
+ */
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,13 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the shop's server and for the Maxmind geo-IP service, the servers outside the app: a small HTTP
- * server (the JDK's) that the app reaches through the JVM's http.proxyHost / http.proxyPort. It works out each
- * answer from the request and the files of its data folder: init.json (the init call's data), categories.json
- * (the category tree), customers.json (the customers that the Google and Facebook login checks know),
- * contents.json (the content pages by id) and geoip.json (the country of each client address).
- */
 public final class ShopServer {
 
     private final Path data;

@@ -1,9 +1,9 @@
-package androidx.databinding;
-
-/**
+/*
  * Stand-in for BaseObservable of the data-binding runtime, which Maven Central does not serve: keeps
  * the property callbacks (databinding-common's CallbackRegistry) and tells them of each change.
  */
+package androidx.databinding;
+
 public class BaseObservable implements Observable {
 
     private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> NOTIFIER =

@@ -1,5 +1,5 @@
+/* Stand-in for the data-binding runtime's DataBindingComponent: the app's bindings use no component. */
 package androidx.databinding;
 
-/** Stand-in for the data-binding runtime's DataBindingComponent: the app's bindings use no component. */
 public interface DataBindingComponent {
 }

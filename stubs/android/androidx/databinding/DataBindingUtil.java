@@ -1,13 +1,13 @@
+/*
+ * Stand-in for DataBindingUtil of the data-binding runtime, which Maven Central does not serve:
+ * inflates a layout and binds it through the layout-to-binding map that the app holds.
+ */
 package androidx.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for DataBindingUtil of the data-binding runtime, which Maven Central does not serve:
- * inflates a layout and binds it through the layout-to-binding map that the app holds.
- */
 public class DataBindingUtil {
 
     private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for ViewDataBinding of the data-binding runtime, which Maven Central does not serve. It does
+ * what the app's bindings ask of it: finds a layout's views by their binding_N tags and by id, binds the
+ * included layouts through DataBindingUtil, follows the observables that a binding registers, and runs
+ * pending bindings on the main thread.
+ */
 package androidx.databinding;
 
 import android.os.Handler;
@@ -6,12 +12,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for ViewDataBinding of the data-binding runtime, which Maven Central does not serve. It does
- * what the app's bindings ask of it: finds a layout's views by their binding_N tags and by id, binds the
- * included layouts through DataBindingUtil, follows the observables that a binding registers, and runs
- * pending bindings on the main thread.
- */
 public abstract class ViewDataBinding extends BaseObservable {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());

@@ -1,9 +1,9 @@
+/* Stand-in for the shrunk-name library call in ProductDetailBinding: sets the drawable at a text's end. */
 package androidx.databinding.n;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-/** Stand-in for the shrunk-name library call in ProductDetailBinding: sets the drawable at a text's end. */
 public final class b_2 {
 
     public static void c(TextView view, Drawable drawable) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.velvania.kirtasiyedunyasi.R
+import com.velvania.shopper.AppConfig
 import com.velvania.shopper.model.ProductItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,6 +62,12 @@ class ProductDetailBindingTest {
         assertEquals(R.drawable.ic_favorite_border, icon(binding.favoriteIcon))
         assertEquals(R.drawable.ic_favorite_border, icon(binding.richBar.favoriteIcon))
         assertEquals(View.INVISIBLE, binding.productDescriptionButton.visibility)
+
+        AppConfig.setFavoriteIconShape("star")
+        binding.invalidateAll()
+        binding.executePendingBindings()
+        AppConfig.setFavoriteIconShape("heart")
+        assertEquals(R.drawable.ic_star_border, icon(binding.favoriteIcon))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.velvania.shopper.app_modules.product_gallery
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,10 +13,7 @@ import com.velvania.shopper.analytics.AnalyticsSession
 class ProductGalleryFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(requireContext()).apply {
-            text = listOfNotNull(arguments?.getString("name"), arguments?.getString("category_path")).joinToString("\n")
-            setBackgroundColor(Color.WHITE)
-        }
+        TextView(requireContext()).apply { text = listOfNotNull(arguments?.getString("name"), arguments?.getString("category_path")).joinToString("\n") }
 
     companion object {
         fun newInstance(type: String?, id: String?, name: String?, categoryPath: String, session: AnalyticsSession, filter: HashMap<String, String>?) =

@@ -1,6 +1,5 @@
 package com.velvania.shopper.app_modules.product_search
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -17,7 +16,6 @@ class ProductSearchFragment : Fragment() {
         EditText(requireContext()).apply {
             setHint(R.string.search_products)
             gravity = Gravity.TOP
-            setBackgroundColor(Color.WHITE)
         }
 
     companion object {

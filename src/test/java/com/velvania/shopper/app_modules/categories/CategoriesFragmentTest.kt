@@ -151,11 +151,12 @@ class CategoriesFragmentTest {
         answer("0",
             category("30", "Brands", ""","type":"brands","type_arr":[],"url":"/markalar","children":[]"""),
             category("31", "About", ""","type":"content","type_arr":[],"url":"http://shop.example/about""""),
-            category("32", "Outside", ""","type":"content","type_arr":[],"url":"https://elsewhere.example/x""""),
+            category("32", "Outside", ""","type":"content","type_arr":[],"url":"https://elsewhere.example/x?mobile_token=abc""""),
             category("33", "Terms", ""","type":"content_html","type_arr":[]"""),
-            category("34", "Red", ""","type":"color","type_arr":[{"type":"color","type_id":"3"},{"type":"size"}]"""))
+            category("34", "Red", ""","type":"color","type_arr":[{"type":"color","type_id":"3"},{"type":"size"}]"""),
+            category("35", "Catalog", ""","type":"content","type_arr":[],"url":"http://shop.example/catalog.pdf""""))
         launch()
-        settle { rows().size == 5 }
+        settle { rows().size == 6 }
         click(0)
         assertEquals("Brands", (screen() as WebScreen).requireArguments().getString("url"))
         back()
@@ -170,6 +171,8 @@ class CategoriesFragmentTest {
         val content = shadowOf(activity).nextStartedActivity
         assertEquals(ContentHtmlWebActivity::class.java.name, content.component!!.className)
         assertEquals("33", content.getStringExtra("content_id"))
+        click(5)
+        assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
         click(4)
         assertEquals(hashMapOf("color" to "3"), (screen() as ProductGalleryFragment).requireArguments().getSerializable("filter"))
     }
