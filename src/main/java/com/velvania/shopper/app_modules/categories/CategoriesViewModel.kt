@@ -1,6 +1,8 @@
 package com.velvania.shopper.app_modules.categories
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.velvania.shopper.RequestParams
 import com.velvania.shopper.model.ResponseStates
@@ -16,7 +18,18 @@ import retrofit2.Response
 class CategoriesViewModel : ViewModel() {
 
     val selectedCategoryId = MutableLiveData("0")
-    val categoriesResponse = MutableLiveData<CategoriesResponse>()
+    /** Each answer reaches one observer once: a view built again later (back from another screen) gets no old answer. */
+    val categoriesResponse = object : MutableLiveData<CategoriesResponse>() {
+        private var pending = false
+
+        override fun setValue(value: CategoriesResponse?) {
+            pending = true
+            super.setValue(value)
+        }
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in CategoriesResponse>) =
+            super.observe(owner) { if (pending) { pending = false; observer.onChanged(it) } }
+    }
     val categoriesMap = HashMap<String, ArrayList<CategoryModel>>()
     val categoryMapLive = MutableLiveData<HashMap<String, ArrayList<CategoryModel>>>()
     val markers = HashMap<String, CategoryMarkerModel>()

@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         when {
             itemId != R.id.categories -> transaction.detach(categories)
-            categories.isAdded -> transaction.attach(categories)
+            categories.isDetached -> transaction.attach(categories)
             else -> transaction.add(R.id.main_container, categories)
         }
         transaction.commit()

@@ -95,6 +95,7 @@ class CategoriesFragmentTest {
         settle { navigation().selectedItemId == R.id.home }
         navigation().selectedItemId = R.id.categories
         settle { true }
+        assertTrue(fragment().isVisible)
         assertEquals(listOf("Office"), rows())
     }
 
@@ -124,15 +125,24 @@ class CategoriesFragmentTest {
 
     @Test
     fun aLeafOpensTheGalleryWithTheCategoryPath() {
-        answer("0", category("5", "Office"))
+        answer("0", category("5", "Office"), category("9", "Gifts"))
         answer("5", category("12", "Pens", ""","parent_id":"5""""))
+        answer("9", category("40", "Cards", ""","parent_id":"9""""))
         answer("12", category("20", "Blue pens", ""","parent_id":"12","is_leaf":true"""))
         launch()
-        settle { rows() == listOf("Office") }
+        settle { rows() == listOf("Office", "Gifts") }
         click(0)
         settle { rows() == listOf("Pens") }
         click(0)
         settle { rows() == listOf("Blue pens") }
+        back()
+        back()
+        // The last answer before the leaf is another category's: back from the gallery must not show it.
+        click(1)
+        settle { rows() == listOf("Cards") }
+        back()
+        click(0)
+        click(0)
         click(0)
         val gallery = screen() as ProductGalleryFragment
         assertEquals("Blue pens", gallery.requireArguments().getString("name"))
@@ -144,6 +154,7 @@ class CategoriesFragmentTest {
 
         back()
         assertEquals(listOf("Blue pens"), rows())
+        assertEquals("Pens", fragment().binding.titleText.text.toString())
     }
 
     @Test
