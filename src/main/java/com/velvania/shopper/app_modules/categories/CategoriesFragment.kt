@@ -105,9 +105,9 @@ class CategoriesFragment : BaseFragment() {
 	}
 
 	private fun observeViewModel() {
-		viewModel.selectedCategoryId.observe(this) { categoryId -> onCategoryIdChanged(categoryId) }
-		viewModel.categoriesResponse.observe(this) { resp -> onCategoriesLoaded(resp) }
-		viewModel.categoryMapLive.observe(this) { map ->
+		viewModel.selectedCategoryId.observe(viewLifecycleOwner) { categoryId -> onCategoryIdChanged(categoryId) }
+		viewModel.categoriesResponse.observe(viewLifecycleOwner) { resp -> onCategoriesLoaded(resp) }
+		viewModel.categoryMapLive.observe(viewLifecycleOwner) { map ->
 			val selectedId = viewModel.selectedCategoryId.value
 			// Shows only the selected category. Entries stored for other ids stay cached until
 			// selected.
@@ -149,9 +149,9 @@ class CategoriesFragment : BaseFragment() {
 	private fun onCategoriesLoaded(response: CategoriesResponse?) {
 		hideLoading()
 		if (response?.responseState == ResponseStates.success) {
-			// Results are stored under whichever id is selected when the response arrives. A null
-			// data list is stored as empty.
-			viewModel.putCategories(viewModel.selectedCategoryId.value ?: "", response?.data ?: ArrayList())
+			// Results are stored under the id they were fetched for, whichever is selected when the
+			// response arrives. A null data list is stored as empty.
+			viewModel.putCategories(response?.categoryId ?: "", response?.data ?: ArrayList())
 		} else {
 			showRetryDialog()
 		}
@@ -194,7 +194,7 @@ class CategoriesFragment : BaseFragment() {
 						viewModel.childCategories.clear()
 						viewModel.childCategories.addAll(item.children ?: ArrayList())
 						AppCache.saveCategories(viewModel.childCategories)
-						openWebUrl(item.name ?: "")
+						openWebUrl(item.url?.let { if (it.contains(getString(R.string.app_host))) it else getString(R.string.app_host) + it } ?: "")
 					} else if (item.type == "content_html") {
 						currentType = ""
 						Logger.d(tag, "içerik açılıyor")

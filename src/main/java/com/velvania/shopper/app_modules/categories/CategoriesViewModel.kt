@@ -43,7 +43,7 @@ class CategoriesViewModel : ViewModel() {
             override fun onResponse(call: Call<CategoriesResponse>, response: Response<CategoriesResponse>) {
                 val body = response.body()
                 body?.responseState = if (body?.success == true) ResponseStates.success else ResponseStates.error
-                categoriesResponse.value = body ?: failed()
+                categoriesResponse.value = (body ?: failed()).also { it.categoryId = categoryId }
             }
 
             override fun onFailure(call: Call<CategoriesResponse>, t: Throwable) {

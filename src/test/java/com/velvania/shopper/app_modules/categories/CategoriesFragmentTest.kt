@@ -15,6 +15,7 @@ import com.velvania.shopper.app_modules.main.MainActivity
 import com.velvania.shopper.app_modules.product_gallery.ProductGalleryFragment
 import com.velvania.shopper.app_modules.product_search.ProductSearchFragment
 import com.velvania.shopper.ui.web.WebScreen
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,16 +98,28 @@ class CategoriesFragmentTest {
         settle { true }
         assertTrue(fragment().isVisible)
         assertEquals(listOf("Office"), rows())
+        // the screen's view is built again: a selection fetches once
+        answer("5", category("12", "Pens", ""","parent_id":"5""""))
+        click(0)
+        settle { rows() == listOf("Pens") }
+        Thread.sleep(200)
+        assertEquals(2, shop.calls.count { it.contains("parent_id=5") })
     }
 
     @Test
     fun aParentOpensItsChildrenOnceAndBackReturnsToItsParent() {
         answer("0", category("5", "Office"), category("9", "Gifts"))
-        answer("5", category("12", "Pens", ""","parent_id":"5""""))
+        shop.answer("parent_id=5", MockResponse().setBody("""{"success":true,"data":[${category("12", "Pens", ""","parent_id":"5"""")}]}""")
+            .setHeadersDelay(300, TimeUnit.MILLISECONDS))
         launch()
         settle { rows() == listOf("Office", "Gifts") }
+        // back before Office's answer arrives: the answer is Office's, not the root's
         click(0)
-        settle { rows() == listOf("Pens") }
+        back()
+        settle { fragment().viewModel.categoriesMap.containsKey("5") }
+        assertEquals(listOf("Office", "Gifts"), rows())
+        click(0)
+        assertEquals(listOf("Pens"), rows())
         assertEquals("Office", fragment().binding.titleText.text.toString())
         assertEquals(View.VISIBLE, fragment().binding.backArrow.visibility)
         assertTrue(AnalyticsSession.currentSession().events.contains("parent_category:5:Office"))
@@ -169,7 +182,7 @@ class CategoriesFragmentTest {
         launch()
         settle { rows().size == 6 }
         click(0)
-        assertEquals("Brands", (screen() as WebScreen).requireArguments().getString("url"))
+        assertEquals("http://shop.example/markalar", (screen() as WebScreen).requireArguments().getString("url"))
         back()
         click(1)
         assertEquals("http://shop.example/about?MobileNotifyClose&language=en", (screen() as WebScreen).requireArguments().getString("url"))
