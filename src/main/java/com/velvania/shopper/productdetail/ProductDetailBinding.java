@@ -565,20 +565,20 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
         if ((dirtyFlags & 0x800L) != 0) {
             // Drawables and typefaces do not depend on the item. They are reapplied only when
             // 0x800 is set: at construction and after invalidateAll.
-            androidx.databinding.n.b_2.c(this.productDescriptionButton, c.a.k.a.a.d(this.productDescriptionButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.productDescriptionButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productDescriptionButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.productDescriptionButton, "semi_bold");
-            androidx.databinding.n.b_2.c(this.productDocumentButton, c.a.k.a.a.d(this.productDocumentButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.productDocumentButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productDocumentButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.productDocumentButton, "semi_bold");
-            androidx.databinding.n.b_2.c(this.chevronText, c.a.k.a.a.d(this.chevronText.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_chevron_right_grey_24));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.chevronText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chevronText.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_chevron_right_grey_24));
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.chevronText, "bold");
-            androidx.databinding.n.b_2.c(this.paymentMethodsButton, c.a.k.a.a.d(this.paymentMethodsButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.paymentMethodsButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.paymentMethodsButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.paymentMethodsButton, "semi_bold");
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.deliveryText, "medium");
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.feature1Title, "bold");
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.feature2Title, "bold");
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.headerText, "bold");
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.hidePriceDescriptionText, "medium");
-            androidx.databinding.n.b_2.c(this.commentsButton, c.a.k.a.a.d(this.commentsButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.commentsButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.commentsButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.commentsButton, "semi_bold");
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.titleText, "medium");
             com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.subtitleText, "medium");
