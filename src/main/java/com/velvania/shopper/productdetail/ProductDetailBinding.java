@@ -566,47 +566,47 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
             // Drawables and typefaces do not depend on the item. They are reapplied only when
             // 0x800 is set: at construction and after invalidateAll.
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.productDescriptionButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productDescriptionButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.productDescriptionButton, "semi_bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.productDescriptionButton, "semi_bold");
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.productDocumentButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.productDocumentButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.productDocumentButton, "semi_bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.productDocumentButton, "semi_bold");
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.chevronText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chevronText.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_chevron_right_grey_24));
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.chevronText, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.chevronText, "bold");
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.paymentMethodsButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.paymentMethodsButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.paymentMethodsButton, "semi_bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.deliveryText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.feature1Title, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.feature2Title, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.headerText, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.hidePriceDescriptionText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.paymentMethodsButton, "semi_bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.deliveryText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.feature1Title, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.feature2Title, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.headerText, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.hidePriceDescriptionText, "medium");
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.commentsButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.commentsButton.getContext(), com.velvania.kirtasiyedunyasi.R.drawable.ic_arrow_right_24));
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.commentsButton, "semi_bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.titleText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.subtitleText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.priceText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.discountText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.messageText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.missedTheOpportunityText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.commentsButton, "semi_bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.titleText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.subtitleText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.priceText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.discountText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.messageText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.missedTheOpportunityText, "medium");
             // The second argument is fixed at 0 and does not come from the item.
-            com.velvania.shopper.util.DataBindingAdatpers.setNewTag(this.newTagText, 0);
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.newTagText, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.opportunityText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.productQuantityLabel, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.productQuantityValue, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.productRunningOutText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setS1Tag(this.s1Text, 0);
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.s1Text, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setS2Tag(this.s2Text, 0);
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.s2Text, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setS3Tag(this.s3Text, 0);
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.s3Text, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setS4Tag(this.s4Text, 0);
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.s4Text, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.sectionText, "medium");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.selectedFeature1Text, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.selectedFeature2Text, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTagCustomIcon(this.shareIcon, "share");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.showcaseVariantTitle, "bold");
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.summaryText, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setNewTag(this.newTagText, 0);
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.newTagText, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.opportunityText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.productQuantityLabel, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.productQuantityValue, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.productRunningOutText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setS1Tag(this.s1Text, 0);
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.s1Text, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setS2Tag(this.s2Text, 0);
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.s2Text, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setS3Tag(this.s3Text, 0);
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.s3Text, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setS4Tag(this.s4Text, 0);
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.s4Text, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.sectionText, "medium");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.selectedFeature1Text, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.selectedFeature2Text, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTagCustomIcon(this.shareIcon, "share");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.showcaseVariantTitle, "bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.summaryText, "bold");
         }
         // Each view is updated only when its own bit or a broader one is set. For example, a
         // change to openProductDocumentButtonActive alone (0x100) touches only
@@ -623,7 +623,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
         if ((dirtyFlags & 0x848L) != 0) {
             // One value drives both the toolbar icon and the rich bar, so the two stay in
             // agreement.
-            com.velvania.shopper.util.DataBindingAdatpers.setToolbarFavoriteIcon(this.favoriteIcon, favoriteActive);
+            com.velvania.shopper.util.DataBindingAdapters.setToolbarFavoriteIcon(this.favoriteIcon, favoriteActive);
             this.richBar.setFavoriteActive(favoriteActive);
         }
         if ((dirtyFlags & 0x828L) != 0) {

@@ -60,7 +60,7 @@ public class ProductDetailRichBarBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvania.shopper.util.DataBindingAdatpers.setToolbarFavoriteIcon(this.favoriteIcon, favoriteActive);
+            com.velvania.shopper.util.DataBindingAdapters.setToolbarFavoriteIcon(this.favoriteIcon, favoriteActive);
         }
     }
 }

@@ -78,7 +78,7 @@ public class ProductDetailToolbarBinding extends ProductDetailToolbarBindingBase
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.velvania.shopper.util.DataBindingAdatpers.setTypeFace(this.toolbarTitle, "semi_bold");
+            com.velvania.shopper.util.DataBindingAdapters.setTypeFace(this.toolbarTitle, "semi_bold");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.velvania.shopper.util
 
-/** The font weights that init stores, by the names that DataBindingAdatpers.setTypeFace takes. */
+/** The font weights that init stores, by the names that DataBindingAdapters.setTypeFace takes. */
 object TypeFaceSettings {
 
     /** The weight of the category list's names. */

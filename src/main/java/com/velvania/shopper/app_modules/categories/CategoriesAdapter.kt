@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velvania.kirtasiyedunyasi.R
 import com.velvania.shopper.model.data.CategoryModel
 import com.velvania.shopper.util.ColorsAndBackgrounds
-import com.velvania.shopper.util.DataBindingAdatpers
+import com.velvania.shopper.util.DataBindingAdapters
 import com.velvania.shopper.util.TypeFaceSettings
 
 /** The rows of the categories screen: each category's name in the category tree's colour and weight. */
@@ -16,6 +16,6 @@ class CategoriesAdapter(data: ArrayList<CategoryModel>) : BaseQuickAdapter<Categ
         val name = holder.getView<TextView>(R.id.category_name)
         name.text = item.name
         name.setTextColor(ColorsAndBackgrounds.categoryScreenTextColor)
-        DataBindingAdatpers.setTypeFace(name, TypeFaceSettings.categoryTree)
+        DataBindingAdapters.setTypeFace(name, TypeFaceSettings.categoryTree)
     }
 }

@@ -10,7 +10,7 @@ import com.velvania.shopper.AppConfig
 import com.velvania.shopper.model.InitModel
 
 /** The setters that the bindings call for what the layouts bind: fonts, product tags and icons, from the stored settings. */
-object DataBindingAdatpers {
+object DataBindingAdapters {
 
     /** Weights by name: "bold", "semi_bold" and "medium"; any other name gives the regular font. */
     @JvmStatic
