@@ -316,7 +316,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
      * They only make hasPendingBindings report true until the next pass clears them.
      */
     private boolean onChangePriceBarWithCountBinding(PriceBarWithCountBinding binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.velvania.kirtasiyedunyasi.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -325,7 +325,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
         return false;
     }
     private boolean onChangeRichBarBinding(ProductDetailRichBarBinding binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.velvania.kirtasiyedunyasi.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -334,7 +334,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
         return false;
     }
     private boolean onChangePriceBarBinding(PriceBarBinding binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.velvania.kirtasiyedunyasi.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -343,54 +343,48 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
         return false;
     }
     /**
-     * fieldId 0 marks the whole item dirty (0x8), which every item-driven mask includes. Each
+     * BR._all marks the whole item dirty (0x8), which every item-driven mask includes. Each
      * named property sets only its own bit, so only its view updates. Any other id is ignored and
      * returns false.
      */
     private boolean onChangeItem(com.velvania.shopper.model.ProductItem Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.velvania.kirtasiyedunyasi.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // featuresContainerActive
-        else if (fieldId == 14) {
+        else if (fieldId == com.velvania.kirtasiyedunyasi.BR.featuresContainerActive) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // favoriteActive
-        else if (fieldId == 12) {
+        else if (fieldId == com.velvania.kirtasiyedunyasi.BR.favoriteActive) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // openProductDescriptionButtonActive
-        else if (fieldId == 20) {
+        else if (fieldId == com.velvania.kirtasiyedunyasi.BR.openProductDescriptionButtonActive) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // openProductDocumentButtonActive
-        else if (fieldId == 21) {
+        else if (fieldId == com.velvania.kirtasiyedunyasi.BR.openProductDocumentButtonActive) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // openPaymentMethodsButtonActive
-        else if (fieldId == 19) {
+        else if (fieldId == com.velvania.kirtasiyedunyasi.BR.openPaymentMethodsButtonActive) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // openCommentsButtonActive
-        else if (fieldId == 18) {
+        else if (fieldId == com.velvania.kirtasiyedunyasi.BR.openCommentsButtonActive) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -399,7 +393,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
         return false;
     }
     private boolean onChangeCommentBinding(ProductDetailCommentBinding binding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.velvania.kirtasiyedunyasi.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -415,7 +409,7 @@ public class ProductDetailBinding extends ProductDetailBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.velvania.kirtasiyedunyasi.BR.item);
         super.requestRebind();
     }
 
