@@ -54,11 +54,11 @@ object UserSession {
     fun setBirthdate(value: Long) = put("birthdate", value)
 
     /** Whether the stored login came through Google. */
-    fun googleLoginId() = bool("google_login")
+    fun isGoogleLogin() = bool("google_login")
     fun setGoogleLogin(value: Boolean) = put("google_login", value)
 
     /** Whether the stored login came through Facebook. */
-    fun facebookLoginId() = bool("facebook_login")
+    fun isFacebookLogin() = bool("facebook_login")
     fun setFacebookLogin(value: Boolean) = put("facebook_login", value)
 
     fun countryCode() = string("country_code")
@@ -73,7 +73,7 @@ object UserSession {
     fun setCurrency(value: String) = put("currency", value)
     fun hasCurrencySelected() = currency().isNotEmpty()
 
-    fun isIpBasedCountry() = bool("ip_based_country")
+    fun isIpBasedCountryAutoSelect() = bool("ip_based_country")
     fun setIpBasedCountryAutoSelect(value: Boolean) = put("ip_based_country", value)
     fun isIpBasedLanguageAutoSelect() = bool("ip_based_language")
     fun setIpBasedLanguageAutoSelect(value: Boolean) = put("ip_based_language", value)

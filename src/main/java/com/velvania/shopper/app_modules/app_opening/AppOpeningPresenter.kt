@@ -50,11 +50,9 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
         // restored. A logged-in session with neither flag set is cleared rather than kept.
         if (UserSession.isLoggedIn()) {
 
-            val isGoogleLogin = UserSession.googleLoginId()
-
-            if (isGoogleLogin == true) {
+            if (UserSession.isGoogleLogin()) {
                 autoLogin("google")
-            } else if (UserSession.facebookLoginId() == true) {
+            } else if (UserSession.isFacebookLogin()) {
                 autoLogin("facebook")
             } else {
                 UserSession.clear()
@@ -729,7 +727,7 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                 // apps skip all three and only restore the login. The single-store path never
                 // calls checkLoginState from here.
                 if (!StoreFlavor.get().isMultiStore()) {
-                    if (UserSession.isIpBasedCountry()) {
+                    if (UserSession.isIpBasedCountryAutoSelect()) {
                         // The SIM-based country is stored before any lookup starts. If the IP
                         // service fails, answers without a country, or returns a non-2xx response
                         // with no body, this value is the one left in place.
