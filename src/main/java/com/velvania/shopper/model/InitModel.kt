@@ -37,7 +37,6 @@ class InitModel {
         var contact: ArrayList<JsonElement>? = null
         var detailHtmlArea: DetailHtmlArea? = null
         var detailShowcase: JsonElement? = null
-        var firebase: JsonElement? = null
         var general: General? = null
         var kuponYagmuru: KuponYagmuru? = null
         var login: Login? = null

@@ -77,11 +77,9 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
         }
 
         try {
-            // This local shadows the service parameter. From here on, service means the Retrofit
-            // call.
-            val service = ApiClient.service().getGeoIpFree(url)
+            val request = ApiClient.service().getGeoIpFree(url)
 
-            service.enqueue(object : Callback<GeoIpItem> {
+            request.enqueue(object : Callback<GeoIpItem> {
                 override fun onFailure(call: Call<GeoIpItem>, t: Throwable) {
                     Logger.d(tag, "findIpLocationFree onFailure country_code : ${UserSession.countryCode()}")
                     Logger.c(tag, "ip bazlı konum tespitinde hata oluştu. coğrafi kod olarak sim ayarından alınıyor.")
@@ -289,24 +287,23 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                 if (response.isSuccessful && response.body()?.success == true) {
                     Logger.d(tag, "mobile/init ->    " + response.body().toString())
 
-                    val r = response.body()?.data?.settings
-                    val general = r?.general
-                    val android = r?.android
-                    val color = r?.color
-                    val contact = r?.contact
-                    val tags = r?.tags
-                    val bottomActionButton = r?.bottomActionButton
-                    val messages = r?.messages
-                    val typeface = r?.typeface
-                    val firebase = r?.firebase
-                    val searchBar = r?.searchBar
-                    val segmentify = r?.segmentify
-                    val product = r?.product
-                    val productList = r?.productList
+                    val settings = response.body()?.data?.settings
+                    val general = settings?.general
+                    val android = settings?.android
+                    val color = settings?.color
+                    val contact = settings?.contact
+                    val tags = settings?.tags
+                    val bottomActionButton = settings?.bottomActionButton
+                    val messages = settings?.messages
+                    val typeface = settings?.typeface
+                    val searchBar = settings?.searchBar
+                    val segmentify = settings?.segmentify
+                    val product = settings?.product
+                    val productList = settings?.productList
 
                     // The HTML is rendered to spanned text and stored as plain text, so the markup
                     // is dropped.
-                    val detailHtmlArea = r?.detailHtmlArea?.html?.toHtmlSpanned()?.toString() ?: ""
+                    val detailHtmlArea = settings?.detailHtmlArea?.html?.toHtmlSpanned()?.toString() ?: ""
                     UserSession.setDetailHtmlArea(detailHtmlArea)
 
                     val basketPage = response.body()?.data?.basket_page ?: ""
@@ -360,7 +357,7 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                     ColorsAndBackgrounds.setSpecialDiscountInTheCartBackgroundColor(AppConfig.productList()?.specialPriceBar?.firstOrNull()?.backgroundColor?.addSharp() ?: "")
 
                     AppConfig.setDetailShowcase(response.body()?.data?.settings?.detailShowcase)
-                    AppConfig.setVariables(r?.variables)
+                    AppConfig.setVariables(settings?.variables)
 
                     // These flags are "1" strings. Any other value, including null, is stored as
                     // false.
@@ -521,7 +518,7 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                     AppConfig.setOpportunityTag(tags?.opportunity)
                     AppConfig.setFreeShippingTag(tags?.freeShipping)
                     AppConfig.setRelatedProductsTag(tags?.relatedProducts)
-                    AppConfig.setAddressAlertMessage(r?.addressAlertMessage)
+                    AppConfig.setAddressAlertMessage(settings?.addressAlertMessage)
 
                     // Yeni Sipariş Sayfası Aktif mi?
                     UserSession.setNewOrderPageActive(general?.yeniSiparisSayfasiniAktiflestir == "1")
@@ -624,18 +621,18 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                     // Bakım modu ayarı
                     AppConfig.setMaintenanceMode(general?.bakimModu.toBooleanVelvaNia())
                     // Google login active
-                    UserSession.setGoogleLoginActive((r?.login?.googleLoginActive ?: "0").toBooleanVelvaNia())
+                    UserSession.setGoogleLoginActive((settings?.login?.googleLoginActive ?: "0").toBooleanVelvaNia())
                     // Facebook login active
-                    UserSession.setFacebookLoginActive((r?.login?.facebookLoginActive ?: "0").toBooleanVelvaNia())
+                    UserSession.setFacebookLoginActive((settings?.login?.facebookLoginActive ?: "0").toBooleanVelvaNia())
                     // Üye ve bayi kaydolma işlemleri
-                    UserSession.setRegisterActive((r?.login?.uyeKayitAktif ?: "1").toBooleanVelvaNia())
-                    UserSession.setDealerRegisterActive((r?.login?.bayiKayitAktif ?: "0").toBooleanVelvaNia())
-                    UserSession.setRegisterKey(r?.login?.uyeKayitKey ?: "")
-                    UserSession.setRegisterValue(r?.login?.uyeKayitValue ?: "")
-                    UserSession.setDealerRegisterKey(r?.login?.bayiKayitKey ?: "")
-                    UserSession.setDealerRegisterValue(r?.login?.bayiKayitValue ?: "")
-                    UserSession.setPersonalInformation(r?.login?.personal_information ?: "0")
-                    AppConfig.setLoginSettings(r?.login)
+                    UserSession.setRegisterActive((settings?.login?.uyeKayitAktif ?: "1").toBooleanVelvaNia())
+                    UserSession.setDealerRegisterActive((settings?.login?.bayiKayitAktif ?: "0").toBooleanVelvaNia())
+                    UserSession.setRegisterKey(settings?.login?.uyeKayitKey ?: "")
+                    UserSession.setRegisterValue(settings?.login?.uyeKayitValue ?: "")
+                    UserSession.setDealerRegisterKey(settings?.login?.bayiKayitKey ?: "")
+                    UserSession.setDealerRegisterValue(settings?.login?.bayiKayitValue ?: "")
+                    UserSession.setPersonalInformation(settings?.login?.personal_information ?: "0")
+                    AppConfig.setLoginSettings(settings?.login)
 
                     // Kullanıcı ip'sinin ülke bilgisi baz alınarak seçim için (currency veya language)
                     UserSession.setIpBasedLanguageAutoSelect(general?.ipBazliDilOtomatikSec == "1")
@@ -707,7 +704,7 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                     UserSession.setSegmentifyGalleryEnabled(segmentify?.productGalleryWidgetEnabled.toBooleanVelvaNia())
 
                     // Visilabs
-                    UserSession.setVisilabsEnabled(r?.visilabs?.enabled.toBooleanVelvaNia())
+                    UserSession.setVisilabsEnabled(settings?.visilabs?.enabled.toBooleanVelvaNia())
 
                     Logger.d(tag, "init ayarları başarılı bir şekilde çekildi")
                     AppEvents.sendInitEvent()
