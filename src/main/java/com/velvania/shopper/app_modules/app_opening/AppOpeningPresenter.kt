@@ -323,11 +323,11 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                     UserSession.setKvkkLastChange(response.body()?.data?.kvkk_last_change ?: 0L)
 
                     AppConfig.setRevision(response.body()?.data?.revision ?: 0)
-                    AppConfig.setBasketPageList(response.body()?.data?.settings?.basket_page?.list ?: arrayListOf())
+                    AppConfig.setBasketPageList(settings?.basket_page?.list ?: arrayListOf())
 
                     // Kupon Yağmuru
-                    AppConfig.setCouponCodes(response.body()?.data?.settings?.kuponYagmuru?.couponCodes ?: arrayListOf())
-                    AppConfig.setCouponRainEnabled(response.body()?.data?.settings?.kuponYagmuru?.enabled?.toBooleanVelvaNia() ?: false)
+                    AppConfig.setCouponCodes(settings?.kuponYagmuru?.couponCodes ?: arrayListOf())
+                    AppConfig.setCouponRainEnabled(settings?.kuponYagmuru?.enabled?.toBooleanVelvaNia() ?: false)
 
                     UserSession.setProductDescriptionHtmlHeader(product?.descriptionHtmlHeader ?: "")
                     AppConfig.setVariantColumnSize(product?.variantColumnSize ?: 4)
@@ -356,7 +356,7 @@ class AppOpeningPresenter(private val view: AppOpeningView) {
                     ColorsAndBackgrounds.setSpecialDiscountInTheCartBorderColor(AppConfig.productList()?.specialPriceBar?.firstOrNull()?.frameColor?.addSharp() ?: "")
                     ColorsAndBackgrounds.setSpecialDiscountInTheCartBackgroundColor(AppConfig.productList()?.specialPriceBar?.firstOrNull()?.backgroundColor?.addSharp() ?: "")
 
-                    AppConfig.setDetailShowcase(response.body()?.data?.settings?.detailShowcase)
+                    AppConfig.setDetailShowcase(settings?.detailShowcase)
                     AppConfig.setVariables(settings?.variables)
 
                     // These flags are "1" strings. Any other value, including null, is stored as
